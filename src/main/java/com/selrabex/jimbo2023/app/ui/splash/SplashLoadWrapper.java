@@ -1,0 +1,56 @@
+package com.selrabex.jimbo2023.app.ui.splash;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import analytics.AnalyticsHelper;
+import de.w;
+
+/**
+ * Load callback for the splash full-screen ad. Success and failure both set loadFlag.a to true.
+ * They do so only after the activity's ad field holds its final value, which is null on failure.
+ */
+public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
+    final SplashActivity activity;
+    final w loadFlag;
+
+    SplashLoadWrapper(SplashActivity splashActivity, w loadFlag) {
+        this.activity = splashActivity;
+        this.loadFlag = loadFlag;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String str = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
+        String str2 = "ByVPN - Error: " + str;
+        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
+        AnalyticsHelper.logEvent(createParams, "54.3");
+        SplashActivity.setFullScreenAd(this.activity, (InterstitialAd) null);
+        // Signals that the load attempt has completed
+        w loadFlag = this.loadFlag;
+        loadFlag.a = true;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        // showAdLoading runs first, before the ad is stored or its callback attached.
+        SplashActivity.showAdLoading(this.activity);
+        Bundle bundle = new Bundle();
+        bundle.putString("label", "Interstitial");
+        bundle.putString("detail", "ByVPN");
+        AnalyticsHelper.logEvent(bundle, "54.3");
+        SplashActivity.setFullScreenAd(this.activity, interstitialAd);
+        // The callback is attached before the flag is set, so once loadFlag.a is true a loaded ad
+        // already reports to SplashFullScreenCallback.
+        InterstitialAd interstitialAd2 = SplashActivity.getLoadedAd(this.activity);
+        if (interstitialAd2 != null) {
+            interstitialAd2.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
+        }
+        // Signals that the load attempt has completed
+        w loadFlag = this.loadFlag;
+        loadFlag.a = true;
+    }
+}

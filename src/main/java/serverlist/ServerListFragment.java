@@ -1,0 +1,74 @@
+package serverlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.jimbo2023.app.dto.OperatorModel;
+import com.selrabex.jimbo2023.app.ui.servers.LocationAdapter;
+import com.v2ray.v2vpn.R;
+import com.vungle.warren.utility.e_2;
+
+import java.util.List;
+
+import base.BaseFragment;
+import databinding.FragmentServerBinding;
+
+/**
+ * Shows the countries of one operator, picked by index from the list passed in.
+ */
+public final class ServerListFragment extends BaseFragment {
+
+    private FragmentServerBinding binding;
+
+    private List<OperatorModel> operators;
+
+    private int operatorIndex;
+
+    /**
+     * operatorIndex must be a valid index into operators. onViewCreated reads it with get, which
+     * throws for an out-of-range index.
+     */
+    public ServerListFragment(int operatorIndex, @NonNull List<OperatorModel> _operators) {
+        super();
+        this.operators = _operators;
+        this.operatorIndex = operatorIndex;
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_server, container, false);
+        int id = R.id.exRecycle;
+        // A missing recycler fails here with the resource name in the message, not later as a bare
+        // null dereference.
+        RecyclerView exRecycle = (RecyclerView) e_2.o(view , R.id.exRecycle);
+        if (exRecycle == null) {
+            String missingId = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        } else {
+            binding = new FragmentServerBinding((LinearLayoutCompat) view, exRecycle, 2);
+            LinearLayoutCompat linearLayoutCompat = binding.getRoot();
+            return linearLayoutCompat;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // binding is set by onCreateView, which runs before this method.
+        getContext();
+        ((RecyclerView) binding.childView).B0(new LinearLayoutManager(1));
+
+        // The adapter is attached only when the operator entry and its country list are both
+        // non-null. Otherwise the list keeps no adapter and shows nothing.
+        if (operators.get(operatorIndex) != null && operators.get(operatorIndex).getCountries() != null) {
+            ((RecyclerView) binding.childView).z0(operators.get(operatorIndex).getCountries() != null ? new LocationAdapter(requireContext(), operators.get(operatorIndex).getCountries()) : null);
+        }
+    }
+}

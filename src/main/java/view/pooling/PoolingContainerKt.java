@@ -1,0 +1,58 @@
+package view.pooling;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.k0_2;
+import androidx.core.view.m0_2;
+
+import com.v2ray.v2vpn.R;
+
+import de.k_2;
+
+import java.util.Iterator;
+
+/**
+ * Static helpers that make sure each view they visit has a listener holder under the shared tag
+ * and then notify its listeners.
+ */
+public final class PoolingContainerKt {
+
+    /**
+     * For each view from m0_2.d, the holder is fetched under the tag or created there, and its
+     * listeners are notified.
+     */
+    public static final void clearPoolingListeners(View view) {
+        k_2.f(view, "<this>");
+        for (Iterator iterator = m0_2.d(view).iterator(); iterator.hasNext(); ) {
+            View child = (View) iterator.next();
+            PoolingContainerListenerHolder listenerHolder = (PoolingContainerListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
+            // A missing holder is created and stored under the tag before notifying, so later
+            // lookups on the same view find this same instance.
+            if (listenerHolder == null) {
+                listenerHolder = new PoolingContainerListenerHolder();
+                child.setTag(R.id.pooling_container_listener_holder_tag, listenerHolder);
+            }
+            listenerHolder.notifyListeners();
+        }
+    }
+
+    /**
+     * Same loop as clearPoolingListeners, walking the views from k0_2.a instead; keep the two in
+     * step if the tag or holder type changes.
+     */
+    public static final void clearPoolingListenersInGroup(ViewGroup viewGroup) {
+        k_2.f(viewGroup, "<this>");
+        Iterator<View> iterator = k0_2.a(viewGroup).iterator();
+
+        while (iterator.hasNext()) {
+            View child = iterator.next();
+            PoolingContainerListenerHolder listenerHolder = (PoolingContainerListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
+            if (listenerHolder == null) {
+                listenerHolder = new PoolingContainerListenerHolder();
+                child.setTag(R.id.pooling_container_listener_holder_tag, listenerHolder);
+            }
+            listenerHolder.notifyListeners();
+        }
+    }
+}
