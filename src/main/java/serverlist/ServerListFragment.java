@@ -63,12 +63,12 @@ public final class ServerListFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // binding is set by onCreateView, which runs before this method.
         getContext();
-        ((RecyclerView) binding.childView).B0(new LinearLayoutManager(1));
+        ((RecyclerView) binding.childView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // The adapter is attached only when the operator entry and its country list are both
         // non-null. Otherwise the list keeps no adapter and shows nothing.
         if (operators.get(operatorIndex) != null && operators.get(operatorIndex).getCountries() != null) {
-            ((RecyclerView) binding.childView).z0(operators.get(operatorIndex).getCountries() != null ? new LocationAdapter(requireContext(), operators.get(operatorIndex).getCountries()) : null);
+            ((RecyclerView) binding.childView).setAdapter(operators.get(operatorIndex).getCountries() != null ? new LocationAdapter(requireContext(), operators.get(operatorIndex).getCountries()) : null);
         }
     }
 }

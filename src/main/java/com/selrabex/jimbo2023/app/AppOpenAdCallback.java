@@ -4,7 +4,7 @@ import analytics.AnalyticsHelper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.selrabex.jimbo2023.app.ui.splash.SplashScreen;
+import com.selrabex.jimbo2023.app.ui.splash.SplashActivity;
 
 import de.k_2;
 
@@ -16,7 +16,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     final App.AppOpenAdManager appOpenManager;
     final App.AppOpenCallback splashCallback;
 
-    AppOpenAdCallback(App.AppOpenAdManager appOpenAdManager, SplashScreen splashScreen) {
+    AppOpenAdCallback(App.AppOpenAdManager appOpenAdManager, SplashActivity splashScreen) {
         this.appOpenManager = appOpenAdManager;
         this.splashCallback = splashScreen;
     }

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not served by any registry reached here).
+package com.google.android.gms.ads;
+
+/** Why an ad failed to load or to show. */
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
