@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdError;
+import com.selrabex.jimbo2023.app.ui.ConnectingActivity;
 import com.selrabex.jimbo2023.app.ui.DisConnectingActivity;
 import com.selrabex.jimbo2023.app.ui.perapp.BypassListActivity;
 import com.selrabex.jimbo2023.app.ui.servers.ServersActivity;
@@ -45,6 +46,13 @@ public class MainScreenTest {
 
     private static void assertOpened(MainActivity activity, Class<?> screen) {
         assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void connectOpensTheConnectingScreen() {
+        MainActivity activity = openMainScreen();
+        activity.findViewById(R.id.connect).performClick();
+        assertOpened(activity, ConnectingActivity.class);
     }
 
     @Test
