@@ -16,6 +16,7 @@ import com.selrabex.jimbo2023.app.ui.servers.LocationAdapter;
 import com.v2ray.v2vpn.R;
 import com.vungle.warren.utility.e_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseFragment;
@@ -32,6 +33,15 @@ public final class ServerListFragment extends BaseFragment {
 
     private int operatorIndex;
 
+    private static final String ARG_OPERATOR_INDEX = "operatorIndex";
+
+    private static final String ARG_OPERATORS = "operators";
+
+    /** Used by the fragment manager when it recreates the page; onCreate reads its data back from the arguments. */
+    public ServerListFragment() {
+        super();
+    }
+
     /**
      * operatorIndex must be a valid index into operators. onViewCreated reads it with get, which
      * throws for an out-of-range index.
@@ -40,6 +50,18 @@ public final class ServerListFragment extends BaseFragment {
         super();
         this.operators = _operators;
         this.operatorIndex = operatorIndex;
+        Bundle arguments = new Bundle();
+        arguments.putInt(ARG_OPERATOR_INDEX, operatorIndex);
+        arguments.putSerializable(ARG_OPERATORS, new ArrayList<>(_operators));
+        setArguments(arguments);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        operators = (List<OperatorModel>) requireArguments().getSerializable(ARG_OPERATORS);
+        operatorIndex = requireArguments().getInt(ARG_OPERATOR_INDEX);
     }
 
     @Override

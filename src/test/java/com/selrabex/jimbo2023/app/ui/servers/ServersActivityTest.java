@@ -40,8 +40,15 @@ public class ServersActivityTest {
 
     @Test
     public void eachOperatorsPageShowsThatOperatorsCountries() {
-        ServersActivity activity = Robolectric.buildActivity(ServersActivity.class).setup().get();
+        assertPagesShowCountries(Robolectric.buildActivity(ServersActivity.class).setup().get());
+    }
 
+    @Test
+    public void pagesKeepTheirCountriesWhenTheScreenIsRecreated() {
+        assertPagesShowCountries(Robolectric.buildActivity(ServersActivity.class).setup().recreate().get());
+    }
+
+    private static void assertPagesShowCountries(ServersActivity activity) {
         Set<List<String>> pages = new HashSet<>();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             pages.add(countries(page.getView()));
