@@ -8,7 +8,7 @@ import androidx.core.view.m0_2;
 
 import com.v2ray.v2vpn.R;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ public final class PoolingContainerKt {
      * listeners are notified.
      */
     public static final void clearPoolingListeners(View view) {
-        k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         for (Iterator iterator = m0_2.d(view).iterator(); iterator.hasNext(); ) {
             View child = (View) iterator.next();
             PoolingContainerListenerHolder listenerHolder = (PoolingContainerListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
@@ -42,7 +42,7 @@ public final class PoolingContainerKt {
      * step if the tag or holder type changes.
      */
     public static final void clearPoolingListenersInGroup(ViewGroup viewGroup) {
-        k_2.f(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         Iterator<View> iterator = k0_2.a(viewGroup).iterator();
 
         while (iterator.hasNext()) {

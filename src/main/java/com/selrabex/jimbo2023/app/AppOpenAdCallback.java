@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selrabex.jimbo2023.app.ui.splash.SplashActivity;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callback for the app-open ad, logged with label "AppOpen". Both ways out release the ad,
@@ -40,7 +40,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        k_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         App.AppOpenAdManager appOpenAdManager = appOpenManager;
         // A failure to show is handled exactly like a dismissal, so the splash never waits on an
         // ad that cannot appear.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callback for the interstitial tagged "ByVPN". Every way out clears the ad and ends by
@@ -42,7 +42,7 @@ public final class ConnectedInterstitialCallback extends FullScreenContentCallba
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        k_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // Example detail: "ByVPN - Error: domain: d, code: 3, message: m".
         StringBuilder errorDetail = new StringBuilder("ByVPN - Error: ");
         errorDetail.append("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the connecting-screen interstitial. Both outcomes end in onAdLoadFinished, so
@@ -23,7 +23,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        k_2.f(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         StringBuilder errorDetail = new StringBuilder("WithOutVPN - Error:");
         errorDetail.append("domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage());
         AnalyticsHelper.logEvent(AnalyticsHelper.createBundle("label", "Interstitial", "detail", errorDetail.toString()), "IntConAdFailedToLoad" + "54.3");
@@ -33,13 +33,13 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
         ConnectingActivity.setInterstitialAd(connectingActivity, null);
         connectingActivity.handleAdFailure();
         String tag = ConnectingActivity.getLogTag(connectingActivity);
-        k_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         connectingActivity.onAdLoadFinished();
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        k_2.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Bundle bundle = new Bundle();
         bundle.putString("label", "Interstitial");
         bundle.putString("detail", "WithOutVPN");

@@ -5,7 +5,7 @@ import analytics.AnalyticsHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callback for the disconnect interstitial, label "InterstitialDisconnect". Dismissal and
@@ -34,7 +34,7 @@ public final class DisconnectInterstitialCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        k_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // Example detail: "WithoutVPN - Error: domain: d, code: 3, message: m". Unlike the
         // connecting callbacks, no handleAdFailure call is made here.
         StringBuilder errorDetail = new StringBuilder("WithoutVPN - Error: ");

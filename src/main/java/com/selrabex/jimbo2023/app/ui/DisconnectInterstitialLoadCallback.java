@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the disconnect interstitial. Success and failure both end in onAdLoadFinished,
@@ -23,7 +23,7 @@ public final class DisconnectInterstitialLoadCallback extends InterstitialAdLoad
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        k_2.f(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         // This prefix has no trailing space, unlike the matching show callback, e.g. "WithoutVPN -
         // Error:domain: d, ...".
         StringBuilder errorDetail = new StringBuilder("WithoutVPN - Error:");
@@ -37,7 +37,7 @@ public final class DisconnectInterstitialLoadCallback extends InterstitialAdLoad
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        k_2.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Bundle bundle = new Bundle();
         bundle.putString("label", "InterstitialDisconnect");
         bundle.putString("detail", "WithoutVPN");

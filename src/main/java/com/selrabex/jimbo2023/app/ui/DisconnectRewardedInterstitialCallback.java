@@ -5,7 +5,7 @@ import analytics.AnalyticsHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callback for the rewarded interstitial on disconnect, label
@@ -35,7 +35,7 @@ public final class DisconnectRewardedInterstitialCallback extends FullScreenCont
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        k_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // Example detail: "WithoutVPN - Error: domain: d, code: 3, message: m". No handleAdFailure
         // call is made.
         StringBuilder errorDetail = new StringBuilder("WithoutVPN - Error: ");

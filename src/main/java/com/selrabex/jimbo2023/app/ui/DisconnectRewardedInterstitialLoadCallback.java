@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the rewarded disconnect interstitial. Both outcomes end in onAdLoadFinished,
@@ -23,7 +23,7 @@ public final class DisconnectRewardedInterstitialLoadCallback extends RewardedIn
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        k_2.f(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         StringBuilder errorDetail = new StringBuilder("WithoutVPN - Error: ");
         errorDetail.append("domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage());
         AnalyticsHelper.logEvent(AnalyticsHelper.createBundle("label", "RewardedInterstitialDisconnect", "detail", errorDetail.toString()), "RewIntDisAdFailedToLoad" + "54.3");
@@ -36,7 +36,7 @@ public final class DisconnectRewardedInterstitialLoadCallback extends RewardedIn
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
-        k_2.f(rewardedInterstitialAd, "rewardInterstitialAd");
+        Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardInterstitialAd");
         Bundle bundle = new Bundle();
         bundle.putString("label", "RewardedInterstitialDisconnect");
         bundle.putString("detail", "WithoutVPN");

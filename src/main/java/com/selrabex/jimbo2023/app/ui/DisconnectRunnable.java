@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type with three steps chosen by action: 0 stops the service, 1 begins the
@@ -26,7 +26,7 @@ public final class DisconnectRunnable implements Runnable {
         switch (action) {
             case 0:
                 // Stop the service, then run the follow-up step two seconds later
-                k_2.f(disConnectingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 disConnectingActivity.sendBroadcast(new Intent("v2vpnStopV2rayServiceAndDisconnectIntentFilter"));
                 // Action 2 reaches the default branch, so finishDisconnect runs 2000 ms after the
                 // stop broadcast, on the main thread.

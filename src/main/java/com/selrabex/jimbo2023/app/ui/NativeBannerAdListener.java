@@ -5,7 +5,7 @@ import analytics.AnalyticsHelper;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the native banner that only logs, with label "NativeBanner". It holds no state, and
@@ -27,7 +27,7 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        k_2.f(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The detail has no prefix, e.g. "domain: d, code: 3, message: m", unlike the interstitial
         // callbacks.
         StringBuilder errorDetail = new StringBuilder("");

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import de.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callback for the interstitial tagged "WithOutVPN". Event names share the "IntCon" prefix
@@ -37,7 +37,7 @@ public final class WithoutVpnInterstitialCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        k_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // There is no space after the colon, giving "WithOutVPN - Error:domain: d, code: 3,
         // message: m".
         StringBuilder errorDetail = new StringBuilder("WithOutVPN - Error:");

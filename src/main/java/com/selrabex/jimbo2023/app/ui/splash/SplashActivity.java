@@ -13,7 +13,7 @@ import com.v2ray.v2vpn.R;
 import ads.AdUnits;
 import base.BaseActivity;
 import connection.ConnectionState;
-import de.w;
+import kotlin.jvm.internal.Ref;
 import navigation.SplashNavigator;
 
 /**
@@ -33,13 +33,13 @@ public class SplashActivity extends BaseActivity implements App.AppOpenCallback 
         setContentView(R.layout.activity_splash);
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AdUnits.interstitial, adRequest, new SplashAdLoadCallback(this));
-        w loadFlag = new w();
+        Ref.BooleanRef loadFlag = new Ref.BooleanRef();
         InterstitialAd.load(this, AdUnits.interstitial, adRequest, new SplashLoadWrapper(this, loadFlag));
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!loadFlag.a) {
+                if (!loadFlag.element) {
                     handler.postDelayed(this, LOAD_CHECK_DELAY_MS);
                 } else if (fullScreenAd != null) {
                     fullScreenAd.show(SplashActivity.this);

@@ -7,17 +7,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import analytics.AnalyticsHelper;
-import de.w;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Load callback for the splash full-screen ad. Success and failure both set loadFlag.a to true.
- * They do so only after the activity's ad field holds its final value, which is null on failure.
+ * Load callback for the splash full-screen ad. Success and failure both set loadFlag.element to
+ * true. They do so only after the activity's ad field holds its final value, which is null on
+ * failure.
  */
 public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
     final SplashActivity activity;
-    final w loadFlag;
+    final Ref.BooleanRef loadFlag;
 
-    SplashLoadWrapper(SplashActivity splashActivity, w loadFlag) {
+    SplashLoadWrapper(SplashActivity splashActivity, Ref.BooleanRef loadFlag) {
         this.activity = splashActivity;
         this.loadFlag = loadFlag;
     }
@@ -30,8 +31,8 @@ public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
         AnalyticsHelper.logEvent(createParams, "54.3");
         SplashActivity.setFullScreenAd(this.activity, (InterstitialAd) null);
         // Signals that the load attempt has completed
-        w loadFlag = this.loadFlag;
-        loadFlag.a = true;
+        Ref.BooleanRef loadFlag = this.loadFlag;
+        loadFlag.element = true;
     }
 
     @Override
@@ -43,14 +44,14 @@ public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
         bundle.putString("detail", "ByVPN");
         AnalyticsHelper.logEvent(bundle, "54.3");
         SplashActivity.setFullScreenAd(this.activity, interstitialAd);
-        // The callback is attached before the flag is set, so once loadFlag.a is true a loaded ad
-        // already reports to SplashFullScreenCallback.
+        // The callback is attached before the flag is set, so once loadFlag.element is true a loaded
+        // ad already reports to SplashFullScreenCallback.
         InterstitialAd interstitialAd2 = SplashActivity.getLoadedAd(this.activity);
         if (interstitialAd2 != null) {
             interstitialAd2.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
         }
         // Signals that the load attempt has completed
-        w loadFlag = this.loadFlag;
-        loadFlag.a = true;
+        Ref.BooleanRef loadFlag = this.loadFlag;
+        loadFlag.element = true;
     }
 }
