@@ -3,8 +3,8 @@ package view.pooling;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.k0_2;
-import androidx.core.view.m0_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
 import com.v2ray.v2vpn.R;
 
@@ -19,12 +19,12 @@ import java.util.Iterator;
 public final class PoolingContainerKt {
 
     /**
-     * For each view from m0_2.d, the holder is fetched under the tag or created there, and its
-     * listeners are notified.
+     * For each view from ViewKt.getAllViews, the holder is fetched under the tag or created
+     * there, and its listeners are notified.
      */
     public static final void clearPoolingListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        for (Iterator iterator = m0_2.d(view).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = ViewKt.getAllViews(view).iterator(); iterator.hasNext(); ) {
             View child = (View) iterator.next();
             PoolingContainerListenerHolder listenerHolder = (PoolingContainerListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
             // A missing holder is created and stored under the tag before notifying, so later
@@ -38,12 +38,12 @@ public final class PoolingContainerKt {
     }
 
     /**
-     * Same loop as clearPoolingListeners, walking the views from k0_2.a instead; keep the two in
-     * step if the tag or holder type changes.
+     * Same loop as clearPoolingListeners, walking the views from ViewGroupKt.getChildren instead;
+     * keep the two in step if the tag or holder type changes.
      */
     public static final void clearPoolingListenersInGroup(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
-        Iterator<View> iterator = k0_2.a(viewGroup).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(viewGroup).iterator();
 
         while (iterator.hasNext()) {
             View child = iterator.next();
