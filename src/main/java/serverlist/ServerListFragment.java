@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selrabex.jimbo2023.app.dto.OperatorModel;
 import com.selrabex.jimbo2023.app.ui.servers.LocationAdapter;
 import com.v2ray.v2vpn.R;
-import com.vungle.warren.utility.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class ServerListFragment extends BaseFragment {
         int id = R.id.exRecycle;
         // A missing recycler fails here with the resource name in the message, not later as a bare
         // null dereference.
-        RecyclerView exRecycle = (RecyclerView) e_2.o(view , R.id.exRecycle);
+        RecyclerView exRecycle = ViewBindings.findChildViewById(view, R.id.exRecycle);
         if (exRecycle == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

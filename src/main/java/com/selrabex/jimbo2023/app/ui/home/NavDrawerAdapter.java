@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.text.TextUtilsCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selrabex.jimbo2023.app.ui.cv.TextViewMedium;
 import com.v2ray.v2vpn.R;
@@ -68,12 +69,12 @@ public final class NavDrawerAdapter
         // missingId is updated before each lookup, so if a view is not found the exception names
         // the first missing ID.
         int missingId = R.id.navigation_icon;
-        ImageView navigationIcon = (ImageView) com.vungle.warren.utility.e_2.o(
+        ImageView navigationIcon = ViewBindings.findChildViewById(
                 view,
                 R.id.navigation_icon);
         if (navigationIcon != null) {
             missingId = R.id.navigation_title;
-            TextViewMedium navigationTitle = (TextViewMedium) com.vungle.warren.utility.e_2.o(
+            TextViewMedium navigationTitle = ViewBindings.findChildViewById(
                     view,
                     R.id.navigation_title);
             if (navigationTitle != null) {

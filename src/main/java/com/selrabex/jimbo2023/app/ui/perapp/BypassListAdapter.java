@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selrabex.jimbo2023.app.v2ray.dto.AppInfo;
 import com.v2ray.v2vpn.R;
@@ -113,22 +114,22 @@ public final class BypassListAdapter extends RecyclerView.Adapter<BypassListAdap
                     );
             // Each required child is checked in turn, and the first missing one aborts with its
             // resource name.
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) com.vungle.warren.utility.e_2.o(view, R.id.check_box);
+            AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, R.id.check_box);
 
             if (checkBox == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.check_box)));
             } else {
-                AppCompatImageView icon = (AppCompatImageView) com.vungle.warren.utility.e_2.o(view, com.inmobi.ads.R.id.icon);
+                AppCompatImageView icon = ViewBindings.findChildViewById(view, R.id.icon);
 
                 if (icon == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.inmobi.ads.R.id.icon)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.icon)));
                 } else {
-                    AppCompatTextView name = (AppCompatTextView) com.vungle.warren.utility.e_2.o(view, R.id.name);
+                    AppCompatTextView name = ViewBindings.findChildViewById(view, R.id.name);
 
                     if (name == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name)));
                     } else {
-                        AppCompatTextView packageName = (AppCompatTextView) com.vungle.warren.utility.e_2.o(view, R.id.package_name);
+                        AppCompatTextView packageName = ViewBindings.findChildViewById(view, R.id.package_name);
 
                         if (packageName == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.package_name)));
