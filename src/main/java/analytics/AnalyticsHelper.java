@@ -28,6 +28,6 @@ public final class AnalyticsHelper {
     }
 
     public static void logEvent(Bundle params, String name) {
-        FirebaseAnalytics.getInstance(App.AppContextHolder.getContext()).a(params, name);
+        FirebaseAnalytics.getInstance(App.AppContextHolder.getContext()).logEvent(name, params);
     }
 }

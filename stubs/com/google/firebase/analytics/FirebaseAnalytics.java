@@ -24,7 +24,7 @@ public final class FirebaseAnalytics {
     }
 
     /** Logs the event as "name {key=value, ...}", keys in alphabetical order. */
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         StringJoiner event = new StringJoiner(", ", name + " {", "}");
         for (String key : new TreeSet<>(params.keySet())) {
             event.add(key + "=" + params.getString(key));

@@ -41,7 +41,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         String str2 = "ByVPN - Error: " + str;
         Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
         // This event goes through FirebaseAnalytics directly, unlike the others here.
-        FirebaseAnalytics.getInstance(App.AppContextHolder.getContext()).a(createParams, "54.3");
+        FirebaseAnalytics.getInstance(App.AppContextHolder.getContext()).logEvent("54.3", createParams);
         // Error code 1 leaves the ad in place and skips onAdFinished. Every other code clears the
         // ad and ends the splash ad flow.
         if (adError.getCode() != 1) {
