@@ -67,30 +67,27 @@ public final class ServerListFragment extends BaseFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_server, container, false);
-        int id = R.id.exRecycle;
         // A missing recycler fails here with the resource name in the message, not later as a bare
         // null dereference.
         RecyclerView exRecycle = ViewBindings.findChildViewById(view, R.id.exRecycle);
         if (exRecycle == null) {
-            String missingId = view.getResources().getResourceName(id);
+            String missingId = view.getResources().getResourceName(R.id.exRecycle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } else {
             binding = new FragmentServerBinding((LinearLayoutCompat) view, exRecycle, 2);
-            LinearLayoutCompat linearLayoutCompat = binding.getRoot();
-            return linearLayoutCompat;
+            return binding.getRoot();
         }
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // binding is set by onCreateView, which runs before this method.
-        getContext();
-        ((RecyclerView) binding.childView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.childView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // The adapter is attached only when the operator entry and its country list are both
         // non-null. Otherwise the list keeps no adapter and shows nothing.
         if (operators.get(operatorIndex) != null && operators.get(operatorIndex).getCountries() != null) {
-            ((RecyclerView) binding.childView).setAdapter(operators.get(operatorIndex).getCountries() != null ? new LocationAdapter(requireContext(), operators.get(operatorIndex).getCountries()) : null);
+            binding.childView.setAdapter(operators.get(operatorIndex).getCountries() != null ? new LocationAdapter(requireContext(), operators.get(operatorIndex).getCountries()) : null);
         }
     }
 }

@@ -19,13 +19,13 @@ import java.util.Iterator;
 public final class PoolingContainerKt {
 
     /**
-     * For each view from ViewKt.getAllViews, the holder is fetched under the tag or created
-     * there, and its listeners are notified.
+     * For each view from ViewKt.getAllViews, the holder is fetched or created under the tag, and its
+     * listeners are notified.
      */
     public static final void clearPoolingListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        for (Iterator iterator = ViewKt.getAllViews(view).iterator(); iterator.hasNext(); ) {
-            View child = (View) iterator.next();
+        for (Iterator<View> iterator = ViewKt.getAllViews(view).iterator(); iterator.hasNext(); ) {
+            View child = iterator.next();
             PoolingContainerListenerHolder listenerHolder = (PoolingContainerListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
             // A missing holder is created and stored under the tag before notifying, so later
             // lookups on the same view find this same instance.
@@ -38,8 +38,8 @@ public final class PoolingContainerKt {
     }
 
     /**
-     * Same loop as clearPoolingListeners, walking the views from ViewGroupKt.getChildren instead;
-     * keep the two in step if the tag or holder type changes.
+     * Same loop as clearPoolingListeners, over the views from ViewGroupKt.getChildren; keep the two in
+     * step if the tag or holder type changes.
      */
     public static final void clearPoolingListenersInGroup(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");

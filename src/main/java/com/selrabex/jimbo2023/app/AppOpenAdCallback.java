@@ -28,9 +28,8 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        App.AppOpenAdManager appOpenAdManager = appOpenManager;
         // The ad slot is cleared before loadAd, so the next load starts from an empty slot.
-        App.AppOpenAdManager.setAppOpenAd(appOpenAdManager, null);
+        App.AppOpenAdManager.setAppOpenAd(appOpenManager, null);
         appOpenManager.loadAd();
         AnalyticsHelper.logEvent(AnalyticsHelper.createBundle("label", "AppOpen", "detail", ""), "AppOpenAdDismissedFullScreenContent" + "54.3");
         // onComplete runs last, so the splash moves on only after the next load has been
@@ -41,10 +40,9 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        App.AppOpenAdManager appOpenAdManager = appOpenManager;
         // A failure to show is handled exactly like a dismissal, so the splash never waits on an
         // ad that cannot appear.
-        App.AppOpenAdManager.setAppOpenAd(appOpenAdManager, null);
+        App.AppOpenAdManager.setAppOpenAd(appOpenManager, null);
         appOpenManager.loadAd();
         AnalyticsHelper.logEvent(AnalyticsHelper.createBundle("label", "AppOpen", "detail", ""), "AppOpenAdFailedToShowFullScreenContent" + "54.3");
         splashCallback.onComplete();

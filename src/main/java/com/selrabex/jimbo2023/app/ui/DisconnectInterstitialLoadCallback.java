@@ -31,7 +31,7 @@ public final class DisconnectInterstitialLoadCallback extends InterstitialAdLoad
         AnalyticsHelper.logEvent(AnalyticsHelper.createBundle("label", "InterstitialDisconnect", "detail", errorDetail.toString()), "IntDisAdFailedToLoad" + "54.3");
         DisConnectingActivity disConnectingActivity = activity;
         // The slot is cleared before onAdLoadFinished, so that step sees no ad after a failure.
-        DisConnectingActivity.setInterstitialAd(disConnectingActivity, (InterstitialAd) null);
+        DisConnectingActivity.setInterstitialAd(disConnectingActivity, null);
         DisConnectingActivity.onAdLoadFinished(disConnectingActivity);
     }
 

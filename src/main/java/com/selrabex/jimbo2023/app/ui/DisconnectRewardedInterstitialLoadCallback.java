@@ -30,7 +30,7 @@ public final class DisconnectRewardedInterstitialLoadCallback extends RewardedIn
         DisConnectingActivity disConnectingActivity = activity;
         // The rewarded slot is cleared first, so onAdLoadFinished finds no rewarded ad after a
         // failed load.
-        DisConnectingActivity.setRewardedInterstitialAd(disConnectingActivity, (RewardedInterstitialAd) null);
+        DisConnectingActivity.setRewardedInterstitialAd(disConnectingActivity, null);
         DisConnectingActivity.onAdLoadFinished(disConnectingActivity);
     }
 

@@ -21,7 +21,6 @@ public final class DisconnectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
         DisConnectingActivity disConnectingActivity = this.activity;
         switch (action) {
             case 0:

@@ -45,8 +45,8 @@ public final class NavDrawerAdapter
         }
 
         public final void bind(NavDrawerItem navDrawerItem) {
-            ((TextViewMedium) this.binding.title).setText(navDrawerItem.getTitle());
-            ((ImageView) this.binding.icon).setImageResource(navDrawerItem.getIcon());
+            this.binding.title.setText(navDrawerItem.getTitle());
+            this.binding.icon.setImageResource(navDrawerItem.getIcon());
         }
     }
 
@@ -58,10 +58,9 @@ public final class NavDrawerAdapter
 
     @Override
     public final NavDrawerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Context context = viewGroup.getContext();
         // Holds the context from the most recently created holder and is overwritten on every
         // call.
-        this.context = context;
+        this.context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_nav_drawer, viewGroup, false);
 
         LinearLayout layout = (LinearLayout) view;

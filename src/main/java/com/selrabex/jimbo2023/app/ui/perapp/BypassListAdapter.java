@@ -65,15 +65,15 @@ public final class BypassListAdapter extends RecyclerView.Adapter<BypassListAdap
         public final void bind(AppInfo app) {
             this.appInfo = app;
 
-            ((AppCompatImageView) binding.icon).setImageDrawable(app.getAppIcon());
-            ((AppCompatCheckBox) binding.checkBox).setChecked(selectedPackages.contains(appInfo.getPackageName()));
-            ((AppCompatTextView) binding.packageName).setText(app.getPackageName());
+            binding.icon.setImageDrawable(app.getAppIcon());
+            binding.checkBox.setChecked(selectedPackages.contains(appInfo.getPackageName()));
+            binding.packageName.setText(app.getPackageName());
 
             // System apps get a "** " prefix, e.g. "Settings" becomes "** Settings".
             if (app.isSystemApp()) {
-                ((AppCompatTextView) binding.name).setText(String.format("** %1s", app.getAppName()));
+                binding.name.setText(String.format("** %1s", app.getAppName()));
             } else {
-                ((AppCompatTextView) binding.name).setText(app.getAppName());
+                binding.name.setText(app.getAppName());
             }
 
             // The checked state above is read from the set on every bind, so a recycled row never
@@ -87,10 +87,10 @@ public final class BypassListAdapter extends RecyclerView.Adapter<BypassListAdap
             // stays the source of truth for later binds.
             if (selectedPackages.contains(appInfo.getPackageName())) {
                 selectedPackages.remove(appInfo.getPackageName());
-                ((AppCompatCheckBox) binding.checkBox).setChecked(false);
+                binding.checkBox.setChecked(false);
             } else {
                 selectedPackages.add(appInfo.getPackageName());
-                ((AppCompatCheckBox) binding.checkBox).setChecked(true);
+                binding.checkBox.setChecked(true);
             }
         }
     }

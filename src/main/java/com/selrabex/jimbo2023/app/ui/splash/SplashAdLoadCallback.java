@@ -26,8 +26,8 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         String str2 = "ByVPN - Error: " + str;
         Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
         AnalyticsHelper.logEvent(createParams, "SmartDisconnectAd Failed54.3");
-        SplashActivity.setInterstitialAd(this.activity, (InterstitialAd) null);
-        AdHolder.set((InterstitialAd) null);
+        SplashActivity.setInterstitialAd(this.activity, null);
+        AdHolder.set(null);
     }
 
     @Override

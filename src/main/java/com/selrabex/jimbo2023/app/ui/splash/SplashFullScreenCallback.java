@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selrabex.jimbo2023.app.App;
 
@@ -31,7 +30,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", "ByVPN");
         AnalyticsHelper.logEvent(createParams, "54.3");
-        SplashActivity.setFullScreenAd(this.activity, (InterstitialAd) null);
+        SplashActivity.setFullScreenAd(this.activity, null);
         SplashActivity.onAdFinished(this.activity);
     }
 
@@ -45,7 +44,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         // Error code 1 leaves the ad in place and skips onAdFinished. Every other code clears the
         // ad and ends the splash ad flow.
         if (adError.getCode() != 1) {
-            SplashActivity.setFullScreenAd(this.activity, (InterstitialAd) null);
+            SplashActivity.setFullScreenAd(this.activity, null);
             SplashActivity.onAdFinished(this.activity);
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AdHolder;
 import analytics.AnalyticsHelper;
@@ -33,7 +32,7 @@ public final class SplashInterstitialCallback extends FullScreenContentCallback 
     public final void onAdDismissedFullScreenContent() {
         Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", "ByVPN");
         AnalyticsHelper.logEvent(createParams, "IntConAdDismissedFullScreenContent54.3");
-        SplashActivity.setInterstitialAd(this.activity, (InterstitialAd) null);
+        SplashActivity.setInterstitialAd(this.activity, null);
         // Loading is switched off before SplashNavigator runs, here and on show failure alike.
         ConnectionState.setLoading(false);
         AdHolder.set(SplashActivity.getInterstitialAd(this.activity));
@@ -47,10 +46,10 @@ public final class SplashInterstitialCallback extends FullScreenContentCallback 
         String str2 = "ByVPN - Error: " + str;
         Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
         AnalyticsHelper.logEvent(createParams, "IntConAdFailedToShowFullScreenContent54.3");
-        SplashActivity.setInterstitialAd(this.activity, (InterstitialAd) null);
+        SplashActivity.setInterstitialAd(this.activity, null);
         // Unlike dismissal, the shared AdHolder is cleared outright, so nothing keeps the ad that
         // failed to show.
-        AdHolder.set((InterstitialAd) null);
+        AdHolder.set(null);
         ConnectionState.setLoading(false);
         SplashNavigator.navigate(this.activity);
     }

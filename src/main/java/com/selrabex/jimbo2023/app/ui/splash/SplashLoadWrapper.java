@@ -10,9 +10,8 @@ import analytics.AnalyticsHelper;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Load callback for the splash full-screen ad. Success and failure both set loadFlag.element to
- * true. They do so only after the activity's ad field holds its final value, which is null on
- * failure.
+ * Load callback for the splash full-screen ad. Success and failure both set the flag to true.
+ * They do so only after the activity's ad field holds its final value, which is null on failure.
  */
 public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
     final SplashActivity activity;
@@ -29,10 +28,9 @@ public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
         String str2 = "ByVPN - Error: " + str;
         Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
         AnalyticsHelper.logEvent(createParams, "54.3");
-        SplashActivity.setFullScreenAd(this.activity, (InterstitialAd) null);
+        SplashActivity.setFullScreenAd(this.activity, null);
         // Signals that the load attempt has completed
-        Ref.BooleanRef loadFlag = this.loadFlag;
-        loadFlag.element = true;
+        this.loadFlag.element = true;
     }
 
     @Override
@@ -44,14 +42,13 @@ public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
         bundle.putString("detail", "ByVPN");
         AnalyticsHelper.logEvent(bundle, "54.3");
         SplashActivity.setFullScreenAd(this.activity, interstitialAd);
-        // The callback is attached before the flag is set, so once loadFlag.element is true a loaded
-        // ad already reports to SplashFullScreenCallback.
+        // The callback is attached before the flag is set, so once the flag is true a loaded ad
+        // already reports to SplashFullScreenCallback.
         InterstitialAd interstitialAd2 = SplashActivity.getLoadedAd(this.activity);
         if (interstitialAd2 != null) {
             interstitialAd2.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
         }
         // Signals that the load attempt has completed
-        Ref.BooleanRef loadFlag = this.loadFlag;
-        loadFlag.element = true;
+        this.loadFlag.element = true;
     }
 }
