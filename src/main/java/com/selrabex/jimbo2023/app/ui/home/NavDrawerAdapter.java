@@ -1,6 +1,7 @@
 package com.selrabex.jimbo2023.app.ui.home;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -80,11 +82,11 @@ public final class NavDrawerAdapter
                 RowNavDrawerBinding binding = new RowNavDrawerBinding(layout, layout, navigationIcon, navigationTitle, 2);
                 // Row direction follows the default locale. For any other direction, the title
                 // gravity is also set explicitly.
-                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                    layout.setLayoutDirection(1);
+                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+                    layout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 } else {
-                    layout.setLayoutDirection(0);
-                    navigationTitle.setGravity(8388611);
+                    layout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                    navigationTitle.setGravity(Gravity.START);
                 }
                 return new NavDrawerViewHolder(binding);
             }
