@@ -22,9 +22,9 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        String str = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
-        String str2 = "ByVPN - Error: " + str;
-        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
+        String error = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
+        String errorDetail = "ByVPN - Error: " + error;
+        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", errorDetail);
         AnalyticsHelper.logEvent(createParams, "SmartDisconnectAd Failed54.3");
         SplashActivity.setInterstitialAd(this.activity, null);
         AdHolder.set(null);
@@ -39,9 +39,9 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         SplashActivity.setInterstitialAd(this.activity, interstitialAd);
         // The ad is read back from the activity and given its full-screen callback before AdHolder
         // gets it, so it reaches AdHolder with SplashInterstitialCallback already attached.
-        InterstitialAd interstitialAd2 = SplashActivity.getInterstitialAd(this.activity);
-        if (interstitialAd2 != null) {
-            interstitialAd2.setFullScreenContentCallback(new SplashInterstitialCallback(this.activity));
+        InterstitialAd loadedAd = SplashActivity.getInterstitialAd(this.activity);
+        if (loadedAd != null) {
+            loadedAd.setFullScreenContentCallback(new SplashInterstitialCallback(this.activity));
         }
         AdHolder.set(interstitialAd);
     }

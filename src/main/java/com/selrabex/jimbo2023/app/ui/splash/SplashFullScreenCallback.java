@@ -36,9 +36,9 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
-        String str2 = "ByVPN - Error: " + str;
-        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
+        String error = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+        String errorDetail = "ByVPN - Error: " + error;
+        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", errorDetail);
         // This event goes through FirebaseAnalytics directly, unlike the others here.
         FirebaseAnalytics.getInstance(App.AppContextHolder.getContext()).logEvent("54.3", createParams);
         // Error code 1 leaves the ad in place and skips onAdFinished. Every other code clears the

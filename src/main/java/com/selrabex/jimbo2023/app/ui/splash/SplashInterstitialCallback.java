@@ -42,9 +42,9 @@ public final class SplashInterstitialCallback extends FullScreenContentCallback 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The error's domain, code and message are folded into the analytics detail.
-        String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
-        String str2 = "ByVPN - Error: " + str;
-        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
+        String error = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+        String errorDetail = "ByVPN - Error: " + error;
+        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", errorDetail);
         AnalyticsHelper.logEvent(createParams, "IntConAdFailedToShowFullScreenContent54.3");
         SplashActivity.setInterstitialAd(this.activity, null);
         // Unlike dismissal, the shared AdHolder is cleared outright, so nothing keeps the ad that

@@ -24,9 +24,9 @@ public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        String str = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
-        String str2 = "ByVPN - Error: " + str;
-        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", str2);
+        String error = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
+        String errorDetail = "ByVPN - Error: " + error;
+        Bundle createParams = AnalyticsHelper.createParams("label", "Interstitial", "detail", errorDetail);
         AnalyticsHelper.logEvent(createParams, "54.3");
         SplashActivity.setFullScreenAd(this.activity, null);
         // Signals that the load attempt has completed
@@ -44,9 +44,9 @@ public final class SplashLoadWrapper extends InterstitialAdLoadCallback {
         SplashActivity.setFullScreenAd(this.activity, interstitialAd);
         // The callback is attached before the flag is set, so once the flag is true a loaded ad
         // already reports to SplashFullScreenCallback.
-        InterstitialAd interstitialAd2 = SplashActivity.getLoadedAd(this.activity);
-        if (interstitialAd2 != null) {
-            interstitialAd2.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
+        InterstitialAd loadedAd = SplashActivity.getLoadedAd(this.activity);
+        if (loadedAd != null) {
+            loadedAd.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
         }
         // Signals that the load attempt has completed
         this.loadFlag.element = true;
